@@ -5,6 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.mivelio.shuigop.R;
 import com.mivelio.shuigop.activty.SimplePlayer;
@@ -13,7 +16,7 @@ import com.mivelio.shuigop.c.VideoAdapter;
 import com.mivelio.shuigop.e.ItemSpacingDecoration;
 import com.mivelio.shuigop.entity.VideoEntity;
 
-import f.w.d.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,15 +59,15 @@ public final class VideoTutorialFragment extends BaseFragment {
     @Override
     protected void initViews() {
         super.initViews();
-        ((QMUITopBarLayout) findViewCached(R.id.top_bar)).r("视频教学");
+        ((QMUITopBarLayout) findViewCached(R.id.top_bar)).setTitle("视频教学");
         adapter = new VideoAdapter();
         RecyclerView listView = (RecyclerView) findViewCached(R.id.list);
-        j.d(listView, "list");
+        Intrinsics.checkNotNullExpressionValue(listView, "list");
         // A grid with a span count of 1 gives a single column.
         listView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
-        ((RecyclerView) findViewCached(R.id.list)).addItemDecoration(new ItemSpacingDecoration(1, d.d.a.o.e_2.a(getActivity(), 14), d.d.a.o.e_2.a(getActivity(), 14)));
+        ((RecyclerView) findViewCached(R.id.list)).addItemDecoration(new ItemSpacingDecoration(1, QMUIDisplayHelper.dp2px(getActivity(), 14), QMUIDisplayHelper.dp2px(getActivity(), 14)));
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.list);
-        j.d(recyclerView, "list");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "list");
         VideoAdapter videoAdapter = adapter;
         // The adapter was assigned a few lines above, so these else branches throw only if that
         // assignment is removed or reordered.
@@ -72,11 +75,11 @@ public final class VideoTutorialFragment extends BaseFragment {
             recyclerView.setAdapter(videoAdapter);
             VideoAdapter videoAdapter2 = adapter;
             if (videoAdapter2 != null) {
-                videoAdapter2.L(new d.a.a.a.a.d.d_2() {
+                videoAdapter2.setOnItemClickListener(new OnItemClickListener() {
                     @Override
-                    public final void a(d.a.a.a.a.a<?, ?> aVar, View view, int i) {
-                        j.e(aVar, "<anonymous parameter 0>");
-                        j.e(view, "<anonymous parameter 1>");
+                    public final void onItemClick(BaseQuickAdapter<?, ?> aVar, View view, int i) {
+                        Intrinsics.checkNotNullParameter(aVar, "<anonymous parameter 0>");
+                        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                         // The position must be stored before the hand-off on the next line so that
                         // whatever runs from it sees the tapped item.
                         VideoTutorialFragment.setSelectedPosition(VideoTutorialFragment.this, i);
@@ -88,10 +91,10 @@ public final class VideoTutorialFragment extends BaseFragment {
                 loadVideos();
                 return;
             }
-            j.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        j.t("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 
@@ -115,9 +118,9 @@ public final class VideoTutorialFragment extends BaseFragment {
         arrayList.add(new VideoEntity("开一家水果店，做到这三点，轻松月入上百万", "https://gimg0.baidu.com/gimg/src=http%3A%2F%2Ftukuimg.bdstatic.com%2Fprocessed%2F72d1296123ca03ed0dc441443c02cbd1.jpeg&refer=http%3A%2F%2Fwww.baidu.com&app=0&size=f672_448&n=0&g=0n&q=80?sec=0&t=4c548356e51b7688e5b7bc90cf53f6be", "https://vd3.bdstatic.com/mda-medfrujhdjuy9vvm/1080p/cae_h264/1620990774781384368/mda-medfrujhdjuy9vvm.mp4?v_from_s=hkapp-haokan-nanjing&auth_key=1628328598-0-0-85d2e439d67b1ffcabd299c0c4d43989&bcevod_channel=searchbox_feed&pd=1&pt=3&abtest="));
         VideoAdapter videoAdapter = adapter;
         if (videoAdapter != null) {
-            videoAdapter.H(arrayList);
+            videoAdapter.setList(arrayList);
         } else {
-            j.t("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }
@@ -130,10 +133,10 @@ public final class VideoTutorialFragment extends BaseFragment {
             VideoAdapter videoAdapter = adapter;
             if (videoAdapter != null) {
                 // selectedPosition must still be a valid position in the adapter's current list.
-                VideoEntity videoEntity = (VideoEntity) videoAdapter.v(selectedPosition);
+                VideoEntity videoEntity = (VideoEntity) videoAdapter.getItem(selectedPosition);
                 SimplePlayer.S(requireContext(), videoEntity.getTitle(), videoEntity.getPath());
             } else {
-                j.t("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }
