@@ -30,6 +30,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void triggerPendingAction() {
+        playSelectedVideo();
     }
 
     protected void playSelectedVideo() {

@@ -93,4 +93,29 @@ public class VideoTutorialFragmentTest {
         assertEquals(0, layout.getLeftDecorationWidth(second) + layout.getRightDecorationWidth(second));
         assertEquals(spacing, second.getTop() - first.getBottom());
     }
+
+    @Test
+    public void tappingAnItemPlaysThatVideo() {
+        assertPlays(tap(1), 1);
+        assertPlays(tap(11), 11);
+    }
+
+    @Test
+    public void playSelectedVideoOpensNothingWithoutAPendingTap() {
+        tab().playSelectedVideo();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        tap(0);
+        tab().playSelectedVideo();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aViewMadeAgainListsAndOpensTheRightVideos() {
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        VideoTutorialFragment tab = tab();
+        fragments.beginTransaction().detach(tab).commitNow();
+        fragments.beginTransaction().attach(tab).commitNow();
+        assertEquals(12, adapter().getItemCount());
+        assertPlays(tap(2), 2);
+    }
 }
