@@ -19,7 +19,7 @@ public final class SimplePlayer extends AppCompatActivity {
     private static final String EXTRA_TITLE = "title";
     private static final String EXTRA_PATH = "path";
 
-    public static void S(Context context, String title, String path) {
+    public static void start(Context context, String title, String path) {
         context.startActivity(new Intent(context, SimplePlayer.class)
                 .putExtra(EXTRA_TITLE, title)
                 .putExtra(EXTRA_PATH, path));

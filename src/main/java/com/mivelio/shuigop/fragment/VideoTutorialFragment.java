@@ -134,7 +134,7 @@ public final class VideoTutorialFragment extends BaseFragment {
             if (videoAdapter != null) {
                 // selectedPosition must still be a valid position in the adapter's current list.
                 VideoEntity videoEntity = (VideoEntity) videoAdapter.getItem(selectedPosition);
-                SimplePlayer.S(requireContext(), videoEntity.getTitle(), videoEntity.getPath());
+                SimplePlayer.start(requireContext(), videoEntity.getTitle(), videoEntity.getPath());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
