@@ -62,12 +62,10 @@ public final class VideoTutorialFragment extends BaseFragment {
         ((QMUITopBarLayout) findViewCached(R.id.top_bar)).setTitle("视频教学");
         adapter = new VideoAdapter();
         RecyclerView listView = (RecyclerView) findViewCached(R.id.list);
-        Intrinsics.checkNotNullExpressionValue(listView, "list");
         // A grid with a span count of 1 gives a single column.
         listView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         ((RecyclerView) findViewCached(R.id.list)).addItemDecoration(new ItemSpacingDecoration(1, QMUIDisplayHelper.dp2px(getActivity(), 14), QMUIDisplayHelper.dp2px(getActivity(), 14)));
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.list);
-        Intrinsics.checkNotNullExpressionValue(recyclerView, "list");
         VideoAdapter videoAdapter = adapter;
         // The adapter was assigned a few lines above, so these else branches throw only if that
         // assignment is removed or reordered.
@@ -77,9 +75,7 @@ public final class VideoTutorialFragment extends BaseFragment {
             if (videoAdapter2 != null) {
                 videoAdapter2.setOnItemClickListener(new OnItemClickListener() {
                     @Override
-                    public final void onItemClick(BaseQuickAdapter<?, ?> aVar, View view, int i) {
-                        Intrinsics.checkNotNullParameter(aVar, "<anonymous parameter 0>");
-                        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
+                    public final void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int i) {
                         // The position must be stored before the hand-off on the next line so that
                         // whatever runs from it sees the tapped item.
                         VideoTutorialFragment.setSelectedPosition(VideoTutorialFragment.this, i);
