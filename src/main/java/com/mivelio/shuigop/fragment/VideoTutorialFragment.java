@@ -129,7 +129,7 @@ public final class VideoTutorialFragment extends BaseFragment {
             VideoAdapter videoAdapter = adapter;
             if (videoAdapter != null) {
                 // selectedPosition must still be a valid position in the adapter's current list.
-                VideoEntity videoEntity = (VideoEntity) videoAdapter.getItem(selectedPosition);
+                VideoEntity videoEntity = videoAdapter.getItem(selectedPosition);
                 SimplePlayer.start(requireContext(), videoEntity.getTitle(), videoEntity.getPath());
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
